@@ -39,7 +39,8 @@ protected void onCreate(Bundle savedInstanceState) {
         // return here.
         public void onFinish() {
             finish();
-            programbaslat.stop();
+            if (programbaslat != null)
+                programbaslat.stop();
             Intent intent = new Intent(KarsilamaEkrani.this, Menu.class);
             startActivity(intent);
         }

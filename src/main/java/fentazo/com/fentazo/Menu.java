@@ -2,6 +2,8 @@ package fentazo.com.fentazo;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -94,6 +96,8 @@ protected void onCreate(Bundle savedInstanceState) {
         veritabaniolustur();
         veritabaniVilla();
         veritabaniUcak();
+        tanitimveritabaniolustur();
+        if (tanitim == 1) dialogkelimeduellosu();
         
         
       //Sign in
@@ -131,7 +135,7 @@ onlineskor.setOnClickListener(new OnClickListener() {
 	 dbm3= veritabanimPuan.getReadableDatabase();
 	 Cursor crs=dbm3.query("PUAN",SELECT3 , "" , null , null,null,null);
 	 while(crs.moveToNext()){
-			 myStr= crs.getString(crs.getColumnIndex("PUAN"));
+			 myStr= crs.getString(crs.getColumnIndex("puan"));
 			 puantoplam = puantoplam + Integer.parseInt(myStr);
 	 }
 	 dbm3.close();
@@ -320,10 +324,23 @@ private void veritabaniolustur() {
 			 
 	 }
 	 dbm3.close();
-	 int toplampuan=Integer.parseInt(myStr3);
+	 toplampuan=Integer.parseInt(myStr3);
 	 String toplampuanstring = String.format("%,d", toplampuan);
 	 kasa.setText(toplampuanstring + " $");
 	 
+}
+/**
+ * Adds miktar to the bank (a negative amount spends): a new PUANTOPLAM row holds the new total,
+ * which toplampuan and kasa then show.
+ */
+static void kasayaekle(Context context, int miktar) {
+	 toplampuan = toplampuan + miktar;
+	 ContentValues satir = new ContentValues();
+	 satir.put("PUAN", toplampuan);
+	 SQLiteDatabase dbm = new VeritabaniPuan(context).getWritableDatabase();
+	 dbm.insert("PUANTOPLAM", null, satir);
+	 dbm.close();
+	 kasa.setText(String.format("%,d", toplampuan) + " $");
 }
 /**
  * Reads the intro flag from VeritabaniTanitim. When there are several rows, the last one wins.
@@ -340,7 +357,7 @@ private void tanitimveritabaniolustur() {
 		 dbm3 = veritabani.getReadableDatabase();
 		 Cursor crs=dbm3.query("PUAN", SELECT , "" , null , null,null,null);
 		 while(crs.moveToNext()){
-				 myStr= crs.getString(crs.getColumnIndex("PUAN"));
+				 myStr= crs.getString(crs.getColumnIndex("puan"));
 				 tanitim=Integer.parseInt(myStr);
 		 }
 		 dbm3.close();
