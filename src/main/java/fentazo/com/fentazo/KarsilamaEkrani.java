@@ -39,8 +39,10 @@ protected void onCreate(Bundle savedInstanceState) {
         // return here.
         public void onFinish() {
             finish();
-            if (programbaslat != null)
+            if (programbaslat != null) {
                 programbaslat.stop();
+                programbaslat.release();
+            }
             Intent intent = new Intent(KarsilamaEkrani.this, Menu.class);
             startActivity(intent);
         }

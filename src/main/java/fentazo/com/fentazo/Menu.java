@@ -138,6 +138,7 @@ onlineskor.setOnClickListener(new OnClickListener() {
 			 myStr= crs.getString(crs.getColumnIndex("puan"));
 			 puantoplam = puantoplam + Integer.parseInt(myStr);
 	 }
+	 crs.close();
 	 dbm3.close();
 	 
 	String [] SELECT2={"PUAN"};
@@ -150,6 +151,7 @@ onlineskor.setOnClickListener(new OnClickListener() {
 	 while(crs2.moveToNext()){
 			 myStr2= crs2.getString(crs2.getColumnIndex("PUAN"));
 	 }
+	 crs2.close();
             rekorskor=Integer.parseInt(myStr2);
 	    Games.Leaderboards.submitScore(mGoogleApiClient, LEADERBOARD_ID, rekorskor);
     	// onActivityResult handles only RC_SIGN_IN, so results for 300 and 10 are ignored.
@@ -204,6 +206,13 @@ super.onStop();
 if (mGoogleApiClient.isConnected()) {
 mGoogleApiClient.disconnect();
 }
+}
+
+@Override
+protected void onDestroy() {
+super.onDestroy();
+// kasa is static, so it is cleared here to let the closed menu go.
+kasa = null;
 }
 
 // displays a bar allowing the user to sign out
@@ -323,6 +332,7 @@ private void veritabaniolustur() {
 		
 			 
 	 }
+	 crs.close();
 	 dbm3.close();
 	 toplampuan=Integer.parseInt(myStr3);
 	 String toplampuanstring = String.format("%,d", toplampuan);
@@ -331,7 +341,7 @@ private void veritabaniolustur() {
 }
 /**
  * Adds miktar to the bank (a negative amount spends): a new PUANTOPLAM row holds the new total,
- * which toplampuan and kasa then show.
+ * which toplampuan and, while the menu is open, kasa then show.
  */
 static void kasayaekle(Context context, int miktar) {
 	 toplampuan = toplampuan + miktar;
@@ -340,7 +350,7 @@ static void kasayaekle(Context context, int miktar) {
 	 SQLiteDatabase dbm = new VeritabaniPuan(context).getWritableDatabase();
 	 dbm.insert("PUANTOPLAM", null, satir);
 	 dbm.close();
-	 kasa.setText(String.format("%,d", toplampuan) + " $");
+	 if (kasa != null) kasa.setText(String.format("%,d", toplampuan) + " $");
 }
 /**
  * Reads the intro flag from VeritabaniTanitim. When there are several rows, the last one wins.
@@ -360,6 +370,7 @@ private void tanitimveritabaniolustur() {
 				 myStr= crs.getString(crs.getColumnIndex("puan"));
 				 tanitim=Integer.parseInt(myStr);
 		 }
+		 crs.close();
 		 dbm3.close();
 		 
 	}
@@ -439,6 +450,7 @@ void veritabaniVilla() {
 		
 			 
 	 }
+	 crs.close();
 	 villakilit=Integer.parseInt(myStr);
 	 dbm.close();
 	 
@@ -467,6 +479,7 @@ void veritabaniUcak() {
 		
 			 
 	 }
+	 crs.close();
 	 ucakkilit=Integer.parseInt(myStr);
 	 dbm.close();
 	 
