@@ -20,7 +20,7 @@ protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.karsilamaekrani);
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-        final ImageView logo = (ImageView) findViewById(R.id.logo);
+        final ImageView logo = findViewById(R.id.logo);
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.rotate);
         logo.startAnimation(animation);
         programbaslat = MediaPlayer.create(KarsilamaEkrani.this, R.raw.programbaslat);

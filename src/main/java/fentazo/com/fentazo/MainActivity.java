@@ -34,9 +34,9 @@ protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mainactivity);
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-        kelime=(TextView)findViewById(R.id.kelime);
-        cevap=(EditText)findViewById(R.id.cevap);
-        kontrol=(Button)findViewById(R.id.kontrol);
+        kelime=findViewById(R.id.kelime);
+        cevap=findViewById(R.id.cevap);
+        kontrol=findViewById(R.id.kontrol);
         kelimeler=getResources().getStringArray(R.array.kelimeler);
         yenikelime();
 

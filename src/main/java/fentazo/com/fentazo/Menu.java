@@ -85,12 +85,12 @@ protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.menu);
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         
-        oyna=(Button)findViewById(R.id.oyna);
-        onlineskor=(Button)findViewById(R.id.onlineskor);
-        nasiloynanir=(Button)findViewById(R.id.nasiloynanir);
-        magaza=(Button)findViewById(R.id.magaza);
-        kasa=(TextView)findViewById(R.id.kasa);
-        basarilar=(Button)findViewById(R.id.basarilar);
+        oyna=findViewById(R.id.oyna);
+        onlineskor=findViewById(R.id.onlineskor);
+        nasiloynanir=findViewById(R.id.nasiloynanir);
+        magaza=findViewById(R.id.magaza);
+        kasa=findViewById(R.id.kasa);
+        basarilar=findViewById(R.id.basarilar);
 
         // These reads fill kasa, villakilit and ucakkilit before any button can use them.
         veritabaniolustur();
@@ -385,7 +385,7 @@ private void dialogkelimeduellosu() {
 	dialogtanitim.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 	LayoutInflater inflater = getLayoutInflater();
 	dialogtanitim.setContentView(inflater.inflate(R.layout.dialogtanitim, null));
-	Button kelimeduellosu=(Button)dialogtanitim.findViewById(R.id.kelimeduellosu);
+	Button kelimeduellosu=dialogtanitim.findViewById(R.id.kelimeduellosu);
 	   kelimeduellosu.setOnClickListener(new OnClickListener() {
            public void onClick(View v) {
         	   Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.wordduel");

@@ -18,7 +18,7 @@ protected void onCreate(Bundle savedInstanceState) {
      super.onCreate(savedInstanceState);
      setContentView(R.layout.nasiloynanir);
      overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-     menuyedon=(Button)findViewById(R.id.menuyedon);
+     menuyedon=findViewById(R.id.menuyedon);
      
      menuyedon.setOnClickListener(new OnClickListener() {
          public void onClick(View v) {

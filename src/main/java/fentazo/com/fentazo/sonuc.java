@@ -22,12 +22,12 @@ protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sonuc);
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-        arsa=(ImageView)findViewById(R.id.arsa);
-        ev=(ImageView)findViewById(R.id.ev);
-        araba=(ImageView)findViewById(R.id.araba);
+        arsa=findViewById(R.id.arsa);
+        ev=findViewById(R.id.ev);
+        araba=findViewById(R.id.araba);
         // The kopek field is bound to the view id kopekev.
-        kopek=(ImageView)findViewById(R.id.kopekev);
-        ucak=(ImageView)findViewById(R.id.ucak);
+        kopek=findViewById(R.id.kopekev);
+        ucak=findViewById(R.id.ucak);
 
         // States 0 to 3 each pick a picture, and 0 gives an empty or transparent background. Any
         // other value leaves the layout's own background.
