@@ -30,7 +30,7 @@ protected void onCreate(Bundle savedInstanceState) {
             programbaslat.start();
         
         // switch to the menu after 3 seconds
-        CountDownTimer zaman = new CountDownTimer(3000, 1000) {
+        new CountDownTimer(3000, 1000) {
         // Ticks are ignored. Only onFinish does any work.
         public void onTick(long millisUntilFinished) {
         }
