@@ -5,6 +5,6 @@ public final class Manifest {
         /**
          * The permission name is the package name followed by the C2D_MESSAGE suffix.
          */
-        public static final String C2D_MESSAGE="fentazo.com.fentazo" + ".permission.C2D_MESSAGE";
+        public static final String C2D_MESSAGE="fentazo.com.fentazo.permission.C2D_MESSAGE";
     }
 }
